@@ -43,6 +43,7 @@ import net.minecraft.class_3244;
 import net.minecraft.class_5250;
 import net.minecraft.class_7828;
 import net.minecraft.class_8610;
+import net.minecraft.class_8736;
 import net.minecraft.class_9095;
 import net.minecraft.class_9129;
 import net.minecraft.class_9812;
@@ -115,6 +116,13 @@ public class PossessionReconfiguration extends class_8610
 	public void method_10839(final class_9812 reason)
 	{
 		this.gameListener.method_10839(reason);
+	}
+
+	public void method_52408(final class_8736 packet)
+	{
+		class_2600.method_11074(packet, this, this.field_45012.method_74432());
+		this.field_45013.method_56329(class_9095.field_48173.method_61107(class_9129.method_56350(this.field_45012.method_30611())));
+		this.returnToControlledPlayer();
 	}
 
 	public void returnToControlledPlayer()

@@ -1,0 +1,6 @@
+package pridetix.commands.possession.interfaces;
+
+public interface ServerPlayerWithPossessionTracking
+{
+	void prepareEntityTracking$TISCM();
+}

@@ -1,0 +1,4 @@
+// authlib stand-in: GameProfile
+package com.mojang.authlib;
+import java.util.UUID;
+public record GameProfile(UUID id, String name) {}

@@ -1,0 +1,2 @@
+package net.minecraft;
+public enum class_124 { field_1054, field_1061 }

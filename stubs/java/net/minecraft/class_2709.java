@@ -1,0 +1,2 @@
+package net.minecraft;
+public enum class_2709 {}

@@ -1,0 +1,2 @@
+package net.minecraft;
+public class class_7157 {}

@@ -1,0 +1,3 @@
+package net.minecraft;
+import java.util.*;
+public record class_7828(List<UUID> profileIds) implements class_2596 {}

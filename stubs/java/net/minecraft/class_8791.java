@@ -1,0 +1,2 @@
+package net.minecraft;
+public record class_8791(String language) {}
