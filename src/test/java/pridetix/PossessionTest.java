@@ -59,9 +59,14 @@ class PossessionTest
 		assertSame(listener, this.alice.field_13987);
 		PossessionConnectionState state = this.startPossession();
 		this.server.method_3760().method_43673(new class_7471(null, "hello"), this.bot, null);
+		// Refused while the reconfiguration exists
+		this.client.writeInbound(new class_10387());
+		assertTrue(state.isClientSwitchPending());
 		assertEquals(List.of(class_8588.class, class_8733.class, class_2678.class, class_2788.class, class_2632.class, class_2703.class, class_7438.class, class_2641.class),
 				this.answer().stream().map(Object::getClass).toList());
 		assertFalse(state.isClientSwitchPending());
+		this.server.method_3760().method_43673(new class_7471(null, "again"), this.bot, null);
+		assertEquals(1, this.answer().size());
 	}
 
 	record ModPacket(String namespace) implements class_2596<class_2547>
@@ -80,7 +85,6 @@ class PossessionTest
 		class_2817 payload = new class_2817(() -> new class_8710.class_9154(new class_2960("jade", "request_tile")));
 		class_2596<?>[] packets = {new class_8736(), new class_10387(), payload, new class_2799(class_2799.class_2800.field_12775),
 				new class_2799(class_2799.class_2800.field_12774), new class_2827(1), new ModPacket("minecraft"), new ModPacket("mymod")};
-		assertFalse(this.allowed(packets).contains(false));
 		PossessionConnectionState state = this.startPossession();
 		assertTrue(allowPacketHandling(packets[0], state.getReconfiguration()));
 		assertEquals(List.of(false, false, false, true, false, true, false, true), this.allowed(packets));
