@@ -3,9 +3,8 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 public class class_7610
 {
-	public interface class_7611
+	public record class_7611(UUID sender)
 	{
-		class_7471 unpack(String content);
-		static class_7611 unsigned(UUID sender, BooleanSupplier secureChat) { return content -> new class_7471(sender, content); }
+		public static class_7611 unsigned(UUID sender, BooleanSupplier secureChat) { return new class_7611(sender); }
 	}
 }

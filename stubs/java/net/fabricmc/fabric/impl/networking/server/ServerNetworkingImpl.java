@@ -1,7 +1,7 @@
 // Fabric API stand-in: a listener's play networking addon; no channels are registered
 package net.fabricmc.fabric.impl.networking.server;
-public record ServerNetworkingImpl(Object handler)
+public class ServerNetworkingImpl
 {
-	public static ServerNetworkingImpl getAddon(Object handler) { return new ServerNetworkingImpl(handler); }
+	public static ServerNetworkingImpl getAddon(Object handler) { return new ServerNetworkingImpl(); }
 	public void sendInitialChannelRegistrationPacket() {}
 }
