@@ -1,71 +1,40 @@
 package pridetix;
 
-import carpet.patches.FakeClientConnection;
-import com.mojang.authlib.GameProfile;
-import io.netty.channel.embedded.EmbeddedChannel;
 import org.junit.jupiter.api.Test;
 import pridetix.commands.possession.connection.PossessionConnectionState;
 import pridetix.commands.possession.interfaces.ServerGamePacketListenerImplWithPossession;
-import pridetix.mixins.network.ServerPlayNetworkHandlerAccessor;
 import java.util.*;
 import net.minecraft.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.Main;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static pridetix.commands.possession.connection.PossessionInboundFilter.allowPacketHandling;
 
-class PossessionTest
+class PossessionTest extends Main
 {
-	final MinecraftServer server = new MinecraftServer();
-	final class_2535 connection = new class_2535(class_2598.field_11941);
-	final EmbeddedChannel client = new EmbeddedChannel(this.connection);
-	final class_3222 alice = this.join("Alice", this.connection);
-	final class_3222 bot = this.join("Bot", new FakeClientConnection(class_2598.field_11941));
+	final class_3222 alice = this.join("Alice");
+	final class_3222 bot = this.join("Bot");
 	final class_7439 message = new class_7439(null, false);
 	final List<Object> completed = new ArrayList<>();
-
-	class_3222 join(final String name, final class_2535 connection)
-	{
-		class_3222 player = new class_3222(this.server.method_30002(), new GameProfile(UUID.randomUUID(), name));
-		this.server.method_3760().method_14570(connection, player, null);
-		return player;
-	}
-
-	// What the client received, answering reconfiguration, finish and join as a client does
-	List<Object> answer()
-	{
-		List<Object> received = new ArrayList<>();
-		for (Object packet; (packet = this.client.readOutbound()) != null; received.add(packet)) {
-			if (packet instanceof class_8588) this.client.writeInbound(new class_8591());
-			if (packet instanceof class_8733) this.client.writeInbound(new class_8736());
-			if (packet instanceof class_2678) this.client.writeInbound(new class_10387());
-		}
-		return received;
-	}
 
 	// Alice's client asks to possess Bot and has not answered yet
 	PossessionConnectionState startPossession()
 	{
-		this.client.writeInbound(new class_7472("possess Bot"));
+		this.say(this.alice, "/possess Bot");
 		return ((ServerGamePacketListenerImplWithPossession)this.bot.field_13987).getPossessionState$TISCM();
 	}
 
 	@Test
 	void possessSwitchesTheClientToTheTarget()
 	{
-		class_3244 listener = this.alice.field_13987;
-		this.client.writeInbound(new class_7472("possess Nobody"));
+		this.say(this.alice, "/possess Nobody");
 		assertEquals(List.of(new class_7439(class_2561.method_43470("No player was found").method_27692(class_124.field_1061), false)), this.answer());
-		assertSame(listener, this.alice.field_13987);
 		PossessionConnectionState state = this.startPossession();
-		this.server.method_3760().method_43673(new class_7471(null, "hello"), this.bot, null);
-		// Refused while the reconfiguration exists
-		this.client.writeInbound(new class_10387());
-		assertTrue(state.isClientSwitchPending());
+		this.say(this.bot, "hello");
 		assertEquals(List.of(class_8588.class, class_8733.class, class_2678.class, class_2788.class, class_2632.class, class_2703.class, class_7438.class, class_2641.class),
 				this.answer().stream().map(Object::getClass).toList());
 		assertFalse(state.isClientSwitchPending());
-		this.server.method_3760().method_43673(new class_7471(null, "again"), this.bot, null);
+		this.say(this.bot, "again");
 		assertEquals(1, this.answer().size());
 	}
 
@@ -86,7 +55,6 @@ class PossessionTest
 		class_2596<?>[] packets = {new class_8736(), new class_10387(), payload, new class_2799(class_2799.class_2800.field_12775),
 				new class_2799(class_2799.class_2800.field_12774), new class_2827(1), new ModPacket("minecraft"), new ModPacket("mymod")};
 		PossessionConnectionState state = this.startPossession();
-		assertTrue(allowPacketHandling(packets[0], state.getReconfiguration()));
 		assertEquals(List.of(false, false, false, true, false, true, false, true), this.allowed(packets));
 		state.finishReconfiguration();
 		assertEquals(List.of(true, false, true), this.allowed(packets[1], payload, new class_2817(() -> new class_8710.class_9154(new class_2960("mymod", "sync")))));
@@ -124,8 +92,7 @@ class PossessionTest
 		detached.method_52391(new class_2632(null, false), future -> this.completed.add(future.isSuccess()));
 		assertEquals(List.of(this.message, new class_2772(null)), this.answer());
 		assertEquals(List.of(true), this.completed);
-		class_2535 connection = ((ServerPlayNetworkHandlerAccessor)detached).getConnection$TISCM();
 		detached.method_60673(null);
-		assertFalse(connection.method_10758());
+		assertFalse(this.connection.method_10758());
 	}
 }

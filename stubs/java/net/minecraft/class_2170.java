@@ -1,4 +1,3 @@
-// Minecraft stand-in: CommandManager, whose dispatcher Carpet gets
 package net.minecraft;
 import carpet.CarpetServer;
 import com.mojang.brigadier.*;

@@ -1,4 +1,3 @@
-// Minecraft stand-in: EntityArgumentType
 package net.minecraft;
 import com.mojang.brigadier.CommandContext;
 import java.util.Objects;

@@ -1,4 +1,3 @@
-// Minecraft stand-in: ClientConnection, sending packet objects
 package net.minecraft;
 import io.netty.channel.*;
 import java.net.SocketAddress;

@@ -1,2 +1,2 @@
 package net.minecraft;
-public record class_2797(String comp_945) implements class_2596 {}
+public record class_2797() implements class_2596 {}

@@ -1,4 +1,3 @@
-// Minecraft stand-in: ServerPlayerEntity
 package net.minecraft;
 import com.mojang.authlib.GameProfile;
 import java.util.UUID;

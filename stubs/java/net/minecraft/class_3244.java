@@ -1,4 +1,3 @@
-// Minecraft stand-in: ServerPlayNetworkHandler
 package net.minecraft;
 import java.util.Set;
 import net.minecraft.server.MinecraftServer;

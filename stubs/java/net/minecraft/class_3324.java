@@ -1,4 +1,3 @@
-// Minecraft stand-in: PlayerManager
 package net.minecraft;
 import java.util.*;
 import net.minecraft.server.MinecraftServer;

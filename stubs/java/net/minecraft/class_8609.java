@@ -1,4 +1,3 @@
-// Minecraft stand-in: ServerCommonNetworkHandler
 package net.minecraft;
 import io.netty.channel.ChannelFutureListener;
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,3 @@
-// Minecraft stand-in: ServerConfigurationNetworkHandler, with nothing to configure
 package net.minecraft;
 import net.minecraft.server.MinecraftServer;
 public class class_8610 extends class_8609

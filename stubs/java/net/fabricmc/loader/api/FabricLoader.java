@@ -16,9 +16,13 @@ import org.spongepowered.asm.mixin.*;
 public class FabricLoader implements LauncherSessionListener
 {
 	public static FabricLoader getInstance() { return new FabricLoader(); }
-	// The host's own mods: the game and the Fabric API part that stubs/ stands in for
-	public boolean isModLoaded(String id) { return Set.of("minecraft", "fabric-networking-api-v1").contains(id); }
-	// Tests start the host as JUnit opens its session
+	public boolean isModLoaded(String id) { return id.equals("fabric-networking-api-v1"); }
+	// The host starts as JUnit opens the tests' session, or here, before the server's Main loads
+	public static void main(String[] args)
+	{
+		new FabricLoader().launcherSessionOpened(null);
+		net.minecraft.server.Main.main(args);
+	}
 	public void launcherSessionOpened(LauncherSession session)
 	{
 		try {
@@ -32,7 +36,6 @@ public class FabricLoader implements LauncherSessionListener
 			}
 			Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 			gotoPhase.setAccessible(true);
-			gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
 			gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 			var transformer = StandInMixinService.createTransformer();
 			ByteBuddyAgent.install().addTransformer(new ClassFileTransformer()
