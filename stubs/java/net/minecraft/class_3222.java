@@ -21,7 +21,7 @@ public class class_3222
 	public boolean method_5805() { return true; }
 	public class_1283 method_6066() { return null; }
 	public void method_14240() {}
-	public boolean method_70637() { return false; }
+	public boolean method_70637() { return true; }
 	public void method_7355() {}
 	public void method_64398(class_2561 message) { field_13987.method_14364(new class_7439(message, false)); }
 	public String method_52374(class_3218 world) { return null; }

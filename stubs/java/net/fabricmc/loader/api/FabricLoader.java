@@ -26,13 +26,12 @@ public class FabricLoader implements LauncherSessionListener
 	public void launcherSessionOpened(LauncherSession session)
 	{
 		try {
+			MixinBootstrap.init();
 			List<JsonObject> metadata = new ArrayList<>();
 			for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-				metadata.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
-			}
-			MixinBootstrap.init();
-			for (JsonObject mod : metadata) {
+				JsonObject mod = JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject();
 				mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
+				metadata.add(mod);
 			}
 			Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 			gotoPhase.setAccessible(true);
